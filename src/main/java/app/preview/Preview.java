@@ -1,0 +1,28 @@
+package app.preview;
+
+import java.io.Serializable;
+
+public class Preview implements Serializable {
+    @c.c.b.a.c_2("id") public int id;
+    @c.c.b.a.c_2("url") public String url;
+    /**
+     * tags is final, so it stays as the constructor set it.
+     */
+    @c.c.b.a.c_2("tags") public final String tags;
+    public boolean favorite=false;
+
+    public Preview (int id, String url, String tags,int width,int height,boolean fav) {
+        this.id = id;
+        this.url = url;
+        this.tags = tags;
+        this.favorite=fav;
+
+    }
+
+    /**
+     * The text leaves out favorite.
+     */
+    @Override public String toString() {
+        return String.format("Preview{id=%d, url='%s', tags='%s'}", id, url, tags);
+    }
+}
