@@ -1,7 +1,7 @@
 package app.ads;
 
 public class ApiUrls {
-     public static String baseUrl = "http://wallpapers.example/";
+     public static String baseUrl = System.getProperty("api.base", "http://wallpapers.example/");
      /**
       * Built once when the class loads, so changing baseUrl later does not update these URLs.
       */

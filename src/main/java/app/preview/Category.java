@@ -1,16 +1,19 @@
 package app.preview;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class Category {
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("id")
+    @Expose
+    @SerializedName("id")
     public int id;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("children")
+    @Expose
+    @SerializedName("children")
     public List<Tag> children = null;
 
     /**

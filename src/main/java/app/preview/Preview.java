@@ -1,14 +1,16 @@
 package app.preview;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class Preview implements Serializable {
-    @c.c.b.a.c_2("id") public int id;
-    @c.c.b.a.c_2("url") public String url;
+    @SerializedName("id") public int id;
+    @SerializedName("url") public String url;
     /**
      * tags is final, so it stays as the constructor set it.
      */
-    @c.c.b.a.c_2("tags") public final String tags;
+    @SerializedName("tags") public final String tags;
     public boolean favorite=false;
 
     public Preview (int id, String url, String tags,int width,int height,boolean fav) {

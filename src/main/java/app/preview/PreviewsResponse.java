@@ -1,13 +1,15 @@
 package app.preview;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 
 public class PreviewsResponse implements Serializable {
 
-    @c.c.b.a.c_2("count") public int count;
-    @c.c.b.a.c_2("previews") public List<Preview> previews;
+    @SerializedName("count") public int count;
+    @SerializedName("previews") public List<Preview> previews;
 
 
     /**

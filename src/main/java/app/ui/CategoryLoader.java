@@ -5,13 +5,16 @@ import android.util.Log;
 import app.ui.adapter.CategoryListAdapter;
 import app.preview.Category;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.google.gson.Gson;
 import com.hdwallpaer.uhdwallpaper.R;
 import com.robert.myapplication.MainActivity;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-public class CategoryLoader implements c.b.e.c_2 {
+public class CategoryLoader implements StringRequestListener {
         public final MainActivity activity;
 
         public CategoryLoader(MainActivity activity) {
@@ -19,7 +22,7 @@ public class CategoryLoader implements c.b.e.c_2 {
         }
 
         @Override
-        public void a(String json) {
+        public void onResponse(String json) {
             // The four fixed categories go in first, so they always lead the list, even when json
             // is null or parsing fails. Entries are appended, so a second call adds them again.
             activity.categoryList.add(new Category(10, activity.getResources().getString(R.string.category_recent), 0, null));
@@ -29,8 +32,8 @@ public class CategoryLoader implements c.b.e.c_2 {
 
             if (json != null) {
                 try {
-                    Type collectionType = new CategoryListType(this).b;
-                    Collection<Category> categories = (Collection<Category>) new c.c.b.p().a(json, collectionType);
+                    Type collectionType = new CategoryListType(this).getType();
+                    Collection<Category> categories = (Collection<Category>) new Gson().fromJson(json, collectionType);
                     activity.categoryList.addAll(categories);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -42,7 +45,7 @@ public class CategoryLoader implements c.b.e.c_2 {
         }
 
         @Override
-        public void a(c.b.c.a_2 error) {
+        public void onError(ANError error) {
             // Errors are only logged; no adapter is set on this path.
             Log.d("API", error.toString());
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.robert.myapplication.MainActivity;
@@ -11,7 +12,7 @@ import com.robert.myapplication.MainActivity;
 /**
  * Moves and shrinks the content view as the drawer slides.
  */
-public class ContentScaleDrawerListener extends b.b.a.b_2 {
+public class ContentScaleDrawerListener extends ActionBarDrawerToggle {
     public final RelativeLayout contentLayout;
 
     public float scaleFactor = 6f;
@@ -25,14 +26,9 @@ public class ContentScaleDrawerListener extends b.b.a.b_2 {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // Toggle indicator position
-        if (d) {
-            // The slide offset is clamped to the range 0 to 1 before it is passed on.
-            a(Math.min(1f, Math.max(0, slideOffset)));
-        } else {
-            a(0);
-        }
+        super.onDrawerSlide(drawerView, slideOffset);
 
         // Slide and shrink the content along with the drawer
         float moveFactor = (drawerView.getWidth() * slideOffset);

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 
 import com.robert.myapplication.MainActivity;
+import com.squareup.picasso.Callback;
 
-public class HideProgressCallback implements c.e.a.l {
+public class HideProgressCallback implements Callback {
     public final MainActivity.WallpaperAdapter.ViewHolder viewHolder;
 
     public HideProgressCallback(MainActivity.WallpaperAdapter holder, MainActivity.WallpaperAdapter.ViewHolder viewHolder) {
@@ -12,11 +13,11 @@ public class HideProgressCallback implements c.e.a.l {
     }
 
     @Override
-    public void a() { }
+    public void onError() { }
 
     @Override
     public void onSuccess() {
-        // Only onSuccess hides the progress bar; a() leaves it showing.
+        // Only onSuccess hides the progress bar; onError() leaves it showing.
         MainActivity.WallpaperAdapter.ViewHolder.getProgressBar(viewHolder).setVisibility(View.GONE);
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt here: only the members
+// this app calls. Every load succeeds at once and tells its listener on the main thread.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt here: only the members
+// this app calls. Every load succeeds at once and tells its listener on the main thread.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
