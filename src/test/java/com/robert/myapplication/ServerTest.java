@@ -3,8 +3,14 @@ package com.robert.myapplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hdwallpaer.uhdwallpaper.R;
 
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -19,6 +25,23 @@ public abstract class ServerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ApiServer.startOnce();
+    }
+
+    /** MainActivity once the categories, the first wallpapers and the config have come. */
+    public static MainActivity launch() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.categoryAdapter != null && !MainActivity.wallpapers.isEmpty()
+                && activity.bannerLayout.getChildCount() > 0);
+        return activity;
+    }
+
+    /** True once every wallpaper cell on screen has its image and no progress bar. */
+    public static boolean imagesShown(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View progress = grid.getChildAt(i).findViewById(R.id.wallpaper_progress);
+            if (progress != null && progress.getVisibility() == View.VISIBLE) return false;
+        }
+        return grid.getChildCount() > 0;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,7 +1,6 @@
 package com.robert.myapplication;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,13 +41,5 @@ public class Start extends ServerTest {
             System.out.println("  " + i + ": " + (preview == null ? "native ad row" : preview.url));
         }
         System.out.println("Banner: " + ((TextView) activity.bannerLayout.getChildAt(0)).getText());
-    }
-
-    static boolean imagesShown(RecyclerView grid) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View progress = grid.getChildAt(i).findViewById(R.id.wallpaper_progress);
-            if (progress != null && progress.getVisibility() == View.VISIBLE) return false;
-        }
-        return grid.getChildCount() > 0;
     }
 }
