@@ -53,10 +53,6 @@ public class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /**
      * Starts one server for this JVM and points the app at it, unless one runs already: Robolectric
      * loads this class anew for each sandbox, the system property stays.

@@ -2,6 +2,7 @@ package com.robert.myapplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,10 +28,11 @@ public abstract class ServerTest {
         ApiServer.startOnce();
     }
 
-    /** MainActivity once the categories, the first wallpapers and the config have come. */
+    /** MainActivity, started as the launcher does, once the categories, the first wallpapers and the config have come. */
     public static MainActivity launch() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.categoryAdapter != null && !MainActivity.wallpapers.isEmpty()
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        waitFor(() -> activity.categoryAdapter != null && activity.progressDialog == null
                 && activity.bannerLayout.getChildCount() > 0);
         return activity;
     }

@@ -1,6 +1,5 @@
 package com.robert.myapplication;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,6 @@ import com.hdwallpaer.uhdwallpaper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -23,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class Start extends ServerTest {
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = launch();
         RecyclerView grid = activity.findViewById(R.id.wallpaper_grid);
-        waitFor(() -> activity.categoryAdapter != null && !MainActivity.wallpapers.isEmpty()
-                && activity.bannerLayout.getChildCount() > 0 && imagesShown(grid));
+        waitFor(() -> imagesShown(grid));
 
         System.out.println("== " + activity.getTitle() + " (server " + System.getProperty("api.base") + ")");
         System.out.println("Categories drawer:");
