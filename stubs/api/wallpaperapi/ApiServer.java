@@ -110,9 +110,10 @@ public class ApiServer {
                     wallpapers.removeIf(wallpaper -> !Arrays.asList(wallpaper.tags().split(",")).contains(item));
                 }
         }
+        String images = baseUrl() + "images/";
         List<Preview> previews = new ArrayList<>();
         for (Wallpaper wallpaper : wallpapers) {
-            previews.add(new Preview(wallpaper.id(), baseUrl() + "images/" + wallpaper.image(), wallpaper.tags()));
+            previews.add(new Preview(wallpaper.id(), images + wallpaper.image(), wallpaper.tags()));
         }
         return new Previews(previews.size(), previews);
     }

@@ -1,7 +1,7 @@
 package app.preview;
 
 /**
- * Holds a single name string; Category keeps its children as a list of these.
+ * Holds a single value string; Category keeps its children as a list of these.
  */
 public class Tag{
     public String name;

@@ -3,7 +3,6 @@ package app.ui;
 import android.util.Log;
 
 import app.ads.AdManager;
-import app.preview.Preview;
 import app.preview.PreviewsResponse;
 
 import com.androidnetworking.error.ANError;

@@ -28,7 +28,10 @@ public abstract class ServerTest {
         ApiServer.startOnce();
     }
 
-    /** MainActivity, started as the launcher does, once the categories, the first wallpapers and the config have come. */
+    /**
+     * MainActivity, started as the launcher does, once the categories, the first wallpapers and
+     * the config have come.
+     */
     public static MainActivity launch() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
