@@ -30,7 +30,7 @@ import java.net.URL;
 
 /**
  * Static holder for one banner, one interstitial and one native ad; each load call replaces the
- * previous instance.
+ * previous instance. They hold the activity that loaded them, which releases them when destroyed.
  */
 public class AdManager
 {
@@ -53,6 +53,7 @@ public class AdManager
             // children.
             if (isNetworkAvailable(context))
             {
+                if (bannerAd != null) bannerAd.destroy();
                 bannerAd = new AdView(context, fanBanner, AdSize.BANNER_HEIGHT_50);
                 linearLayout.setVisibility(View.VISIBLE);
                 // Clears the container so it holds at most one banner.
@@ -70,8 +71,9 @@ public class AdManager
 
         if (!fanInter.equalsIgnoreCase("") && fanInter != "") {
             AdInternalSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-            // Each call drops the previous interstitial; its dismiss listener calls back here, so
+            // Each call destroys the previous interstitial; its dismiss listener calls back here, so
             // loads chain one after another.
+            if (AdManager.interstitialAd != null) AdManager.interstitialAd.destroy();
             AdManager.interstitialAd = new InterstitialAd(context, fanInter);
             AdManager.interstitialAd.setAdListener(new InterstitialDismissListener(context));
             AdManager.interstitialAd.loadAd();

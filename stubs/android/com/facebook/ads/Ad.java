@@ -6,4 +6,6 @@ package com.facebook.ads;
  * What every ad is; listeners get it back.
  */
 public interface Ad {
+    /** Releases the ad; it no longer calls its listener. */
+    void destroy();
 }

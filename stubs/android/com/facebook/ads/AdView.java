@@ -32,6 +32,10 @@ public class AdView extends TextView implements Ad {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     /** The listener may be set after this call, so it hears of the load a moment later. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {

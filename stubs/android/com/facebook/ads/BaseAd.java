@@ -18,6 +18,11 @@ abstract class BaseAd<L extends AdListener> implements Ad {
         if (listener != null) listener.onAdLoaded(this);
     }
 
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

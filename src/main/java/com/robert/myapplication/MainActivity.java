@@ -139,6 +139,18 @@ public class MainActivity extends Activity implements CategoryListAdapter.Catego
         dialog.show();
     }
 
+    /** The ads hold this activity; the next start loads new ones. */
+    @Override
+    protected void onDestroy() {
+        if (AdManager.bannerAd != null) AdManager.bannerAd.destroy();
+        if (AdManager.interstitialAd != null) AdManager.interstitialAd.destroy();
+        if (AdManager.nativeAd != null) AdManager.nativeAd.destroy();
+        AdManager.bannerAd = null;
+        AdManager.interstitialAd = null;
+        AdManager.nativeAd = null;
+        super.onDestroy();
+    }
+
     /**
      * Shares the app's store link through the system chooser.
      */
