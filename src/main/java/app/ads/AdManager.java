@@ -114,7 +114,7 @@ public class AdManager
      */
     public static Boolean isNetworkAvailable(Context context) {
         boolean status = false;
-        boolean result2 = false;
+        boolean result = false;
         ConnectivityManager connectivity = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo can return null, so each condition checks activeNetwork before
         // using it.
@@ -123,11 +123,11 @@ public class AdManager
         if ((activeNetwork != null
                 && activeNetwork.isConnectedOrConnecting()) || ((activeNetwork != null) && (activeNetwork.isConnected())
                 && (connectivity.getActiveNetworkInfo().isAvailable()))) {
-            result2 = true;
+            result = true;
         }
 
         else if (activeNetwork == null || !activeNetwork.isConnected()) {
-            result2 = false;
+            result = false;
             NetworkInfo[] netInfo = connectivity.getAllNetworkInfo();
 
             // Stops at the first WIFI or MOBILE network that is both connected and available;
@@ -138,7 +138,7 @@ public class AdManager
 
                 if (((ni.getTypeName().equalsIgnoreCase("WIFI"))
                         || (ni.getTypeName().equalsIgnoreCase("MOBILE"))) && ni.isConnected() && ni.isAvailable()) {
-                    result2 = true;
+                    result = true;
                     break;
                 }
             }
@@ -166,10 +166,10 @@ public class AdManager
                 e.printStackTrace();
             }
 
-            result2 = status;
+            result = status;
         }
 
-        return result2;
+        return result;
     }
 
 

@@ -8,7 +8,7 @@ import com.squareup.picasso.Callback;
 public class HideProgressCallback implements Callback {
     public final MainActivity.WallpaperAdapter.ViewHolder viewHolder;
 
-    public HideProgressCallback(MainActivity.WallpaperAdapter holder, MainActivity.WallpaperAdapter.ViewHolder viewHolder) {
+    public HideProgressCallback(MainActivity.WallpaperAdapter adapter, MainActivity.WallpaperAdapter.ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

@@ -18,8 +18,8 @@ public class MoreAppItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click position indexes appList directly, so the list must stay in the same order as
         // the adapter's rows.
-        String val = activity.appList.get(position).url;
-        Uri uri = Uri.parse(val);
+        String url = activity.appList.get(position).url;
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
     }

@@ -26,9 +26,9 @@ public class MoreAppsClickListener implements View.OnClickListener {
         MainActivity.menuLayout.setVisibility(View.GONE);
         // A launch failure is only printed; the user stays on the current screen.
         try {
-            Intent myInt = new Intent();
-            myInt.setClass(activity, Moreapp.class);
-            activity.startActivity(myInt);
+            Intent intent = new Intent();
+            intent.setClass(activity, Moreapp.class);
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

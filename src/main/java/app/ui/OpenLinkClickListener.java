@@ -13,9 +13,9 @@ public class OpenLinkClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final TextView label;
 
-    public OpenLinkClickListener(MainActivity activity, TextView lable) {
+    public OpenLinkClickListener(MainActivity activity, TextView label) {
         this.activity = activity;
-        this.label = lable;
+        this.label = label;
     }
 
     @Override

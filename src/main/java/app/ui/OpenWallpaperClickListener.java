@@ -7,11 +7,11 @@ import com.robert.myapplication.MainActivity;
 import com.robert.myapplication.ShowWallpaper;
 
 public class OpenWallpaperClickListener implements View.OnClickListener {
-        public final MainActivity.WallpaperAdapter holder;
+        public final MainActivity.WallpaperAdapter adapter;
         public final int position;
 
-        public OpenWallpaperClickListener(MainActivity.WallpaperAdapter holder, int position) {
-            this.holder = holder;
+        public OpenWallpaperClickListener(MainActivity.WallpaperAdapter adapter, int position) {
+            this.adapter = adapter;
             this.position = position;
         }
 
@@ -19,10 +19,10 @@ public class OpenWallpaperClickListener implements View.OnClickListener {
         public void onClick(View view) {
             // Hides the shared menu before leaving the screen.
             MainActivity.menuLayout.setVisibility(View.GONE);
-            Intent i = new Intent(holder.context, ShowWallpaper.class);
+            Intent i = new Intent(adapter.context, ShowWallpaper.class);
             // The position was fixed when the listener was created, so this is the position at
             // bind time.
             i.putExtra("POS", position);
-            holder.context.startActivity(i);
+            adapter.context.startActivity(i);
         }
 }

@@ -40,8 +40,8 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
-        return categories.get(groupPosition).children.get(childPosititon).name;
+    public Object getChild(int groupPosition, int childPosition) {
+        return categories.get(groupPosition).children.get(childPosition).name;
     }
 
     @Override

@@ -7,9 +7,9 @@ public class ChildClickListener implements View.OnClickListener {
         public final int groupPosition;
         public final int childPosition;
 
-        public ChildClickListener(CategoryListAdapter a,
+        public ChildClickListener(CategoryListAdapter adapter,
                                   int groupPosition, int childPosition) {
-            this.adapter = a;
+            this.adapter = adapter;
             this.groupPosition = groupPosition;
             this.childPosition = childPosition;
         }
@@ -18,8 +18,8 @@ public class ChildClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             // The listener receives the group's category id, not its list position, together with
             // the child's name. Both positions were fixed at bind time.
-            int grouppPosition = adapter.categories.get(groupPosition).id;
+            int categoryId = adapter.categories.get(groupPosition).id;
             String childItem = adapter.categories.get(groupPosition).children.get(childPosition).name;
-            adapter.listener.onItemSelected(grouppPosition, childItem);
+            adapter.listener.onItemSelected(categoryId, childItem);
         }
 }

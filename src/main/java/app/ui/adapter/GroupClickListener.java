@@ -16,9 +16,9 @@ public class GroupClickListener implements View.OnClickListener {
             // Only groups with a null children list report a selection. A group with an empty list
             // does nothing on click, and it shows no expand arrow either.
             if (adapter.categories.get(groupPosition).children == null) {
-                int grouppPosition = adapter.categories.get(groupPosition).id;
+                int categoryId = adapter.categories.get(groupPosition).id;
                 String groupItem = adapter.categories.get(groupPosition).name;
-                adapter.listener.onItemSelected(grouppPosition, groupItem);
+                adapter.listener.onItemSelected(categoryId, groupItem);
             }
         }
 }
