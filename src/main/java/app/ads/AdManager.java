@@ -85,7 +85,7 @@ public class AdManager
         if (isNetworkAvailable(context)) {
             preferences = new AppPreferences(context);
             String fanNative = preferences.sharedPreferences.getString(preferences.nativeIdKey, "");
-            if (!fanNative.equalsIgnoreCase("") && fanNative != "" && !fanNative.equalsIgnoreCase("") && fanNative != "") {
+            if (!fanNative.equalsIgnoreCase("") && fanNative != "") {
                 nativeAd = new NativeAd(context, fanNative);
                 AdInternalSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
                 nativeAd.setAdListener(new FacebookNativeAdListener());
@@ -152,7 +152,7 @@ public class AdManager
                 urlc.setConnectTimeout(3000);
                 urlc.connect();
 
-                if (urlc.getResponseCode() == 200) {
+                if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     status = true;
                 } else {
                     status = false;

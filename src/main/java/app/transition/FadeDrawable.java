@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.SystemClock;
 import android.widget.ImageView;
 
@@ -89,7 +88,6 @@ public final class FadeDrawable extends BitmapDrawable {
                 super.draw(canvas);
                 // Restores the target alpha so only this frame is drawn faded.
                 super.setAlpha(alpha);
-                int sdkVersion = Build.VERSION.SDK_INT;
             }
         } else {
             super.draw(canvas);

@@ -33,7 +33,7 @@ public class CategoryLoader implements StringRequestListener {
             if (json != null) {
                 try {
                     Type collectionType = new CategoryListType(this).getType();
-                    Collection<Category> categories = (Collection<Category>) new Gson().fromJson(json, collectionType);
+                    Collection<Category> categories = new Gson().fromJson(json, collectionType);
                     activity.categoryList.addAll(categories);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -30,7 +30,7 @@ public class ANRequest {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 int status = connection.getResponseCode();
-                if (status != 200) {
+                if (status != HttpURLConnection.HTTP_OK) {
                     ANError error = new ANError("HTTP " + status + " for " + url);
                     mainThread.post(() -> listener.onError(error));
                     return;

@@ -53,7 +53,6 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition,
         boolean isLastChild, View convertView, ViewGroup parent) {
-        final String expandedListText = categories.get(groupPosition).children.get(childPosition).name.toString();
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With a null parent, the layout's root layout_* attributes are not applied.
